@@ -84,6 +84,7 @@ public class CampaignManager {
         // statically before parsing and is used later by saveMyTag, handleScan, handleScanForMenu
         // and doAction.
         activity = (Activity) context;
+        layout = rl;
 
         //parsing json object
         tag = JSONParser.parseAllCampaign(json);

@@ -1,0 +1,8 @@
+// Stand-in for campaign module 143, a separate module: logs its arguments and does nothing more.
+package com.garriza.campaign143;
+
+public class CampaignLauncher {
+    public void runCampaign(String uri, org.json.JSONObject json, android.content.Context context, int publisherId, String helpBaseUri, String appContentUri, int appCode) {
+        android.util.Log.i("CampaignLauncher", "campaign143 " + java.util.Arrays.asList(uri, json, context, publisherId, helpBaseUri, appContentUri, appCode));
+    }
+}
