@@ -1,6 +1,6 @@
 package com.garriza;
 
-import static com.garriza.Scans.layout;
+import static com.garriza.Scans.content;
 import static com.garriza.Scans.scan;
 import static com.garriza.Scans.tag;
 import static com.garriza.Scans.waitFor;
@@ -12,6 +12,7 @@ import static org.junit.Assert.assertTrue;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
@@ -54,8 +55,9 @@ public class OverlayTest {
     }
 
     /** Scans a page with this one overlay campaign and gives the overlay's view. */
-    private static ImageView overlay(String campaign) {
-        return (ImageView) ((ViewGroup) layout(scan(tag(campaign), 0)).getChildAt(0)).getChildAt(0);
+    @SuppressWarnings("unchecked")
+    private static <T extends View> T overlay(String campaign) {
+        return (T) ((ViewGroup) ((ViewGroup) content(scan(tag(campaign), 0))).getChildAt(0)).getChildAt(0);
     }
 
     private static boolean shows(ImageView view, int width) throws InterruptedException {
@@ -92,7 +94,7 @@ public class OverlayTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void xRayShowsBackgroundAroundTheTouch() throws Exception {
-        TouchSpotViewOnline view = (TouchSpotViewOnline) overlay("{\"campaign_id\":1,\"campaign_type\":14,\"image_over\":\""
+        TouchSpotViewOnline view = overlay("{\"campaign_id\":1,\"campaign_type\":14,\"image_over\":\""
                 + image("png", 200, 100, 0xff0000) + "\",\"image_background\":\"" + image("png", 200, 100, 0xff) + "\"}");
         assertTrue(shows(view, 200));
         view.layout(0, 0, 200, 100);
@@ -110,7 +112,7 @@ public class OverlayTest {
 
     @Test
     public void closeRemovesOverlayAndEndsCampaign() {
-        ViewGroup buttons = (ViewGroup) ((ViewGroup) layout(scan(tag("{\"campaign_id\":1,\"campaign_type\":23}"), 0)).getChildAt(0)).getChildAt(0);
+        ViewGroup buttons = overlay("{\"campaign_id\":1,\"campaign_type\":23}");
         assertTrue(CampaignManager.isCampaignRunning);
         buttons.getChildAt(0).performClick();
         assertFalse(CampaignManager.isCampaignRunning);

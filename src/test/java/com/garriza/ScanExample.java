@@ -40,7 +40,7 @@ public class ScanExample {
         if (chooser != null && pick != null) {
             System.out.println("-- picking row " + pick + " of the chooser");
             MultiCampaignActivity menu = Robolectric.buildActivity(MultiCampaignActivity.class, chooser).setup().get();
-            ListView list = (ListView) ((ViewGroup) menu.findViewById(android.R.id.content)).getChildAt(0);
+            ListView list = (ListView) Scans.content(menu);
             shadowOf(list).performItemClick(pick - 1);
             System.out.println("chooser finished: " + menu.isFinishing());
             report(scan);
@@ -49,7 +49,7 @@ public class ScanExample {
 
     /** Prints the started intents, the overlay and the log lines since the last report; returns the chooser's intent. */
     private static Intent report(ScanActivity scan) throws InterruptedException {
-        ViewGroup layout = Scans.layout(scan);
+        ViewGroup layout = (ViewGroup) Scans.content(scan);
         View overlay = layout.getChildCount() == 0 ? null : ((ViewGroup) layout.getChildAt(0)).getChildAt(0);
         Scans.waitFor(() -> !(overlay instanceof ImageView) || ((ImageView) overlay).getDrawable() != null
                 || !ShadowLog.getLogsForTag("ImageLoader").isEmpty());

@@ -11,7 +11,6 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.database.Cursor;
-import android.view.ViewGroup;
 import android.widget.ListView;
 
 import com.garriza.manager.CampaignManager;
@@ -104,7 +103,7 @@ public class ScanFlowTest {
         assertTrue(logs("FirebaseAnalytics").isEmpty());
 
         MultiCampaignActivity menu = Robolectric.buildActivity(MultiCampaignActivity.class, chooser).setup().get();
-        ListView list = (ListView) ((ViewGroup) menu.findViewById(android.R.id.content)).getChildAt(0);
+        ListView list = (ListView) Scans.content(menu);
         assertEquals("Mail", list.getItemAtPosition(1));
         shadowOf(list).performItemClick(1);
         assertEquals("mailto:me@example.com", started(scan).getDataString());

@@ -2,8 +2,10 @@ package com.garriza;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.garriza.ui.ScanActivity;
@@ -28,9 +30,9 @@ public final class Scans {
         return Robolectric.buildActivity(ScanActivity.class, intent).setup().get();
     }
 
-    /** The scan screen's layout, where the overlays go. */
-    public static ViewGroup layout(ScanActivity scan) {
-        return (ViewGroup) ((ViewGroup) scan.findViewById(android.R.id.content)).getChildAt(0);
+    /** The view that the activity set as its content: the scan screen's layout, or the chooser's list. */
+    public static View content(Activity activity) {
+        return ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
     }
 
     /** Runs the main looper until done holds, for at most five seconds; tells whether it holds. */
