@@ -123,6 +123,7 @@ public class ScanFlowTest {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(browser);
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(browser, filter);
         assertEquals("https://www.youtube.com/watch?v=abc", started(scan(tag(VIDEO), 0)).getDataString());
+        assertEquals("https://youtu.be/abc", started(scan(tag(VIDEO.replace("www.youtube.com/watch?v=", "youtu.be/")), 0)).getDataString());
     }
 
     @Test

@@ -259,8 +259,8 @@ public class CampaignManager {
                 try {
                     intent = new Intent(Intent.ACTION_VIEW, Uri.parse("vnd.youtube:" + camp3.getUri().split("v=")[1]));
                     activity.startActivity(intent);
-                } catch (ActivityNotFoundException ex) {
-                    // no YouTube app: open the link in a browser instead
+                } catch (ActivityNotFoundException | ArrayIndexOutOfBoundsException ex) {
+                    // no YouTube app, or no v= id in the link: open the link in a browser instead
                     intent = new Intent(Intent.ACTION_VIEW, Uri.parse(camp3.getUri()));
                     // The fallback opens the full campaign URI, not the extracted id.
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
