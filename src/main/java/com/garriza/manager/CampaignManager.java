@@ -284,7 +284,7 @@ public class CampaignManager {
                 // The launchers take the shared arguments (publisher id, help and content paths,
                 // 136) in different orders. Each call here must keep the order of its own
                 // launcher's signature.
-                new com.garriza.campaign4.CampaignLauncher().runCampaign(uriValue, ((CampaignBooks) campaignBooks).getJsonObject(), context, tagValue.getBookPublisherId(), 136);
+                new com.garriza.campaign4.CampaignLauncher().runCampaign(uriValue, campaignBooks.getJsonObject(), context, tagValue.getBookPublisherId(), 136);
                 break;
             case 8:
                 //Campaign code: 8
@@ -307,14 +307,14 @@ public class CampaignManager {
                 campaignBooks = (CampaignBooks) campaignValue;
                 com.garriza.campaign105.CampaignLauncher launcher105 = new com.garriza.campaign105.CampaignLauncher();
 
-                launcher105.runCampaign(uriValue, ((CampaignBooks) campaignBooks).getJsonObject(), context);
+                launcher105.runCampaign(uriValue, campaignBooks.getJsonObject(), context);
                 break;
             case 106:
                 //Campaign code: 106
                 campaignBooks = (CampaignBooks) campaignValue;
                 com.garriza.campaign106.CampaignLauncher launcher106 = new com.garriza.campaign106.CampaignLauncher();
 
-                launcher106.runCampaign(uriValue, ((CampaignBooks) campaignBooks).getJsonObject(), context, 136, tagValue.getBookPublisherId(), helpBaseURI, appContentURI);
+                launcher106.runCampaign(uriValue, campaignBooks.getJsonObject(), context, 136, tagValue.getBookPublisherId(), helpBaseURI, appContentURI);
                 break;
             case 108:
                 //Campaign code: 108
@@ -328,41 +328,41 @@ public class CampaignManager {
                 campaignBooks = (CampaignBooks) campaignValue;
                 com.garriza.campaign109.CampaignLauncher launcher109 = new com.garriza.campaign109.CampaignLauncher();
 
-                launcher109.runCampaign(uriValue, ((CampaignBooks) campaignBooks).getCampaign_list_title(), campaignBooks.getJsonObject(), context, 136, tagValue.getBookPublisherId(), helpBaseURI, appContentURI);
+                launcher109.runCampaign(uriValue, campaignBooks.getCampaign_list_title(), campaignBooks.getJsonObject(), context, 136, tagValue.getBookPublisherId(), helpBaseURI, appContentURI);
                 break;
             case 110:
                 //Campaign code: 110
                 campaignBooks = (CampaignBooks) campaignValue;
                 com.garriza.campaign110.CampaignLauncher launcher110 = new com.garriza.campaign110.CampaignLauncher();
 
-                launcher110.runCampaign(uriValue, ((CampaignBooks) campaignBooks).getJsonObject(), context, tagValue.getBookPublisherId(), helpBaseURI, appContentURI, 136);
+                launcher110.runCampaign(uriValue, campaignBooks.getJsonObject(), context, tagValue.getBookPublisherId(), helpBaseURI, appContentURI, 136);
                 break;
             case 101:
                 //Campaign code: 101
                 campaignBooks = (CampaignBooks) campaignValue;
                 com.garriza.campaign101.CampaignLauncher launcher101 = new com.garriza.campaign101.CampaignLauncher();
 
-                launcher101.runCampaign(uriValue, ((CampaignBooks) campaignBooks).getJsonObject(), context);
+                launcher101.runCampaign(uriValue, campaignBooks.getJsonObject(), context);
                 break;
             case 103:
                 //Campaign code: 103
                 campaignBooks = (CampaignBooks) campaignValue;
                 com.garriza.campaign103.CampaignLauncher launcher103 = new com.garriza.campaign103.CampaignLauncher();
 
-                launcher103.runCampaign(uriValue, ((CampaignBooks) campaignBooks).getJsonObject(), context);
+                launcher103.runCampaign(uriValue, campaignBooks.getJsonObject(), context);
                 break;
             case 113:
                 //Campaign code: 113
                 campaignBooks = (CampaignBooks) campaignValue;
                 com.garriza.campaign113.CampaignLauncher launcher113 = new com.garriza.campaign113.CampaignLauncher();
 
-                launcher113.runCampaign(uriValue, ((CampaignBooks) campaignBooks).getJsonObject(), context, 136);
+                launcher113.runCampaign(uriValue, campaignBooks.getJsonObject(), context, 136);
                 break;
             case 114:
                 //Campaign code: 114
                 campaignBooks = (CampaignBooks) campaignValue;
                 com.garriza.campaign114.CampaignLauncher launcher114 = new com.garriza.campaign114.CampaignLauncher();
-                launcher114.runCampaign(uriValue, ((CampaignBooks) campaignBooks).getJsonObject(), context, tagValue.getBookPublisherId(), helpBaseURI, appContentURI, 136);
+                launcher114.runCampaign(uriValue, campaignBooks.getJsonObject(), context, tagValue.getBookPublisherId(), helpBaseURI, appContentURI, 136);
 
                 break;
             case 115:
@@ -370,7 +370,7 @@ public class CampaignManager {
                 campaignBooks = (CampaignBooks) campaignValue;
                 com.garriza.campaign115.CampaignLauncher launcher115 = new com.garriza.campaign115.CampaignLauncher();
 
-                launcher115.runCampaign(uriValue, ((CampaignBooks) campaignBooks).getJsonObject(), context);
+                launcher115.runCampaign(uriValue, campaignBooks.getJsonObject(), context);
                 break;
             case 118:
                 //Campaign code: 118
@@ -379,14 +379,14 @@ public class CampaignManager {
 
                 // Cases 118, 120 and 185 also pass the campaign id, book id and trackable name, in
                 // this order.
-                launcher118.runCampaign(uriValue, ((CampaignBooks) campaignBooks).getJsonObject(), context, 136, campaignValue.getCampaign_id(), tagValue.getBookId(), tagValue.getTrackableName(), tagValue.getBookPublisherId(), helpBaseURI, appContentURI);
+                launcher118.runCampaign(uriValue, campaignBooks.getJsonObject(), context, 136, campaignValue.getCampaign_id(), tagValue.getBookId(), tagValue.getTrackableName(), tagValue.getBookPublisherId(), helpBaseURI, appContentURI);
                 break;
             case 120:
                 //Campaign code: 120
                 campaignBooks = (CampaignBooks) campaignValue;
                 com.garriza.campaign120.CampaignLauncher launcher120 = new com.garriza.campaign120.CampaignLauncher();
 
-                launcher120.runCampaign(uriValue, ((CampaignBooks) campaignBooks).getJsonObject(), context, 136, campaignValue.getCampaign_id(), tagValue.getBookId(), tagValue.getTrackableName(), tagValue.getBookPublisherId(), helpBaseURI, appContentURI);
+                launcher120.runCampaign(uriValue, campaignBooks.getJsonObject(), context, 136, campaignValue.getCampaign_id(), tagValue.getBookId(), tagValue.getTrackableName(), tagValue.getBookPublisherId(), helpBaseURI, appContentURI);
                 break;
             case 130:
                 //Campaign code: 130
@@ -401,35 +401,35 @@ public class CampaignManager {
                 // This launcher lives in the com.example package, unlike the others.
                 com.example.campaign153.CampaignLauncher launcher153 = new com.example.campaign153.CampaignLauncher();
 
-                launcher153.runCampaign(uriValue, ((CampaignBooks) campaignBooks).getJsonObject(), context, 136, tagValue.getBookPublisherId(), helpBaseURI, appContentURI);
+                launcher153.runCampaign(uriValue, campaignBooks.getJsonObject(), context, 136, tagValue.getBookPublisherId(), helpBaseURI, appContentURI);
                 break;
             case 158:
                 //Campaign code: 158
                 campaignBooks = (CampaignBooks) campaignValue;
                 com.garriza.campaign158.CampaignLauncher launcher158 = new com.garriza.campaign158.CampaignLauncher();
 
-                launcher158.runCampaign(uriValue, ((CampaignBooks) campaignBooks).getJsonObject(), context, 136, tagValue.getBookPublisherId(), helpBaseURI, appContentURI);
+                launcher158.runCampaign(uriValue, campaignBooks.getJsonObject(), context, 136, tagValue.getBookPublisherId(), helpBaseURI, appContentURI);
                 break;
             case 175:
                 //Campaign code: 175
                 campaignBooks = (CampaignBooks) campaignValue;
                 com.garriza.campaign175.CampaignLauncher launcher175 = new com.garriza.campaign175.CampaignLauncher();
 
-                launcher175.runCampaign(uriValue, ((CampaignBooks) campaignBooks).getJsonObject(), context, tagValue.getBookPublisherId(), helpBaseURI, appContentURI, 136);
+                launcher175.runCampaign(uriValue, campaignBooks.getJsonObject(), context, tagValue.getBookPublisherId(), helpBaseURI, appContentURI, 136);
                 break;
             case 176:
                 //Campaign code: 176
                 campaignBooks = (CampaignBooks) campaignValue;
                 com.garriza.campaign176.CampaignLauncher launcher176 = new com.garriza.campaign176.CampaignLauncher();
 
-                launcher176.runCampaign(uriValue, ((CampaignBooks) campaignBooks).getJsonObject(), context, 136, tagValue.getBookPublisherId(), helpBaseURI, appContentURI);
+                launcher176.runCampaign(uriValue, campaignBooks.getJsonObject(), context, 136, tagValue.getBookPublisherId(), helpBaseURI, appContentURI);
                 break;
             case 177:
                 //Campaign code: 177
                 campaignBooks = (CampaignBooks) campaignValue;
                 com.garriza.campaign177.CampaignLauncher launcher177 = new com.garriza.campaign177.CampaignLauncher();
 
-                launcher177.runCampaign(uriValue, ((CampaignBooks) campaignBooks).getJsonObject(), context, 136, tagValue.getBookPublisherId(), helpBaseURI, appContentURI);
+                launcher177.runCampaign(uriValue, campaignBooks.getJsonObject(), context, 136, tagValue.getBookPublisherId(), helpBaseURI, appContentURI);
                 break;
 
             case 181:
@@ -437,14 +437,14 @@ public class CampaignManager {
                 campaignBooks = (CampaignBooks) campaignValue;
                 com.garriza.campaign181.CampaignLauncher launcher181 = new com.garriza.campaign181.CampaignLauncher();
 
-                launcher181.runCampaign(uriValue, ((CampaignBooks) campaignBooks).getJsonObject(), context, helpBaseURI, appContentURI, tagValue.getBookPublisherId(), 136);
+                launcher181.runCampaign(uriValue, campaignBooks.getJsonObject(), context, helpBaseURI, appContentURI, tagValue.getBookPublisherId(), 136);
                 break;
             case 185:
                 //Campaign code: 185
                 campaignBooks = (CampaignBooks) campaignValue;
                 com.garriza.campaign185.CampaignLauncher launcher185 = new com.garriza.campaign185.CampaignLauncher();
 
-                launcher185.runCampaign(uriValue, ((CampaignBooks) campaignBooks).getJsonObject(), context, 136, campaignValue.getCampaign_id(), tagValue.getBookId(), tagValue.getTrackableName(), tagValue.getBookPublisherId(), helpBaseURI, appContentURI);
+                launcher185.runCampaign(uriValue, campaignBooks.getJsonObject(), context, 136, campaignValue.getCampaign_id(), tagValue.getBookId(), tagValue.getTrackableName(), tagValue.getBookPublisherId(), helpBaseURI, appContentURI);
                 break;
 
             case 186:
@@ -452,14 +452,14 @@ public class CampaignManager {
                 campaignBooks = (CampaignBooks) campaignValue;
                 com.garriza.campaign186.CampaignLauncher launcher186 = new com.garriza.campaign186.CampaignLauncher();
 
-                launcher186.runCampaign(uriValue, ((CampaignBooks) campaignBooks).getJsonObject(), context);
+                launcher186.runCampaign(uriValue, campaignBooks.getJsonObject(), context);
                 break;
             case 187:
                 //Campaign code: 187
                 campaignBooks = (CampaignBooks) campaignValue;
                 com.garriza.campaign187.CampaignLauncher launcher187 = new com.garriza.campaign187.CampaignLauncher();
 
-                launcher187.runCampaign(uriValue, ((CampaignBooks) campaignBooks).getJsonObject(), context);
+                launcher187.runCampaign(uriValue, campaignBooks.getJsonObject(), context);
                 break;
             case 188:
                 //Campaign code: 188
@@ -475,14 +475,14 @@ public class CampaignManager {
                 campaignBooks = (CampaignBooks) campaignValue;
                 com.garriza.campaign190.CampaignLauncher launcher190 = new com.garriza.campaign190.CampaignLauncher();
 
-                launcher190.runCampaign(uriValue, ((CampaignBooks) campaignBooks).getJsonObject(), context);
+                launcher190.runCampaign(uriValue, campaignBooks.getJsonObject(), context);
                 break;
             case 195:
                 //Campaign code: 195
                 campaignBooks = (CampaignBooks) campaignValue;
                 com.garriza.campaign195.CampaignLauncher launcher195 = new com.garriza.campaign195.CampaignLauncher();
 
-                launcher195.runCampaign(uriValue, ((CampaignBooks) campaignBooks).getJsonObject(), context, tagValue.getBookPublisherId());
+                launcher195.runCampaign(uriValue, campaignBooks.getJsonObject(), context, tagValue.getBookPublisherId());
                 break;
             case 1140:
                 //Campaign code: 1140
@@ -537,7 +537,7 @@ public class CampaignManager {
                 campaignBooks = (CampaignBooks) campaignValue;
 
                 com.garriza.campaign179.CampaignLauncher launcher179 = new com.garriza.campaign179.CampaignLauncher();
-                launcher179.runCampaign(uriValue, ((CampaignBooks) campaignBooks).getJsonObject(), context, tagValue.getBookPublisherId(), helpBaseURI, appContentURI, 136);
+                launcher179.runCampaign(uriValue, campaignBooks.getJsonObject(), context, tagValue.getBookPublisherId(), helpBaseURI, appContentURI, 136);
                 break;
 
             case 17:
