@@ -568,12 +568,12 @@ public class CampaignManager {
                 specialView.setBackgroundColor(Color.parseColor("#80000000"));
                 specialView.setLayoutParams(flp);
 
-                GIFViewOnline webOnline = new GIFViewOnline(activity);
-                webOnline.setLayoutParams(lp);
-                webOnline.setMovieResource(((Gif) campaignValue).getUri());
+                GIFViewOnline gifOnline = new GIFViewOnline(activity);
+                gifOnline.setLayoutParams(lp);
+                gifOnline.setMovieResource(((Gif) campaignValue).getUri());
 
                 ((RelativeLayout) specialView).setGravity(Gravity.CENTER);
-                ((ViewGroup) specialView).addView(webOnline);
+                ((ViewGroup) specialView).addView(gifOnline);
 
                 layout.addView(specialView, 0);
                 break;
