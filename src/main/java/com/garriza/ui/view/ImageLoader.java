@@ -27,7 +27,8 @@ class ImageLoader {
                     bytes.write(buffer, 0, count);
                 }
                 Drawable drawable = ImageDecoder.decodeDrawable(ImageDecoder.createSource(ByteBuffer.wrap(bytes.toByteArray())));
-                view.post(() -> show.accept(drawable));
+                // not view.post: a post from this thread while the view is being attached can be lost
+                view.getContext().getMainExecutor().execute(() -> show.accept(drawable));
             } catch (IOException e) {
                 Log.e("ImageLoader", "can't load " + uri + ": " + e);
             }
